@@ -7,11 +7,11 @@ import java.util.*;
 import net.milkbowl.vault.permission.Permission;
 
 import org.bukkit.command.*;
-import org.bukkit.configuration.Configuration;
-import org.bukkit.entity.Player;
-import org.bukkit.event.Listener;
+import org.bukkit.configuration.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
 import org.bukkit.plugin.*;
-import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.plugin.java.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
@@ -57,7 +57,6 @@ public class Server {
 		return commands.get(name);
 	}
 
-	// Its own plugin and services manager; it fires no events.
 	public Server getPluginManager() {
 		return this;
 	}
@@ -67,6 +66,10 @@ public class Server {
 	}
 
 	public void registerEvents(Listener listener, Plugin plugin) {
+	}
+
+	public void disablePlugin(Plugin plugin) {
+		commands.clear();
 	}
 
 	public <T> RegisteredServiceProvider<T> getRegistration(Class<T> service) {

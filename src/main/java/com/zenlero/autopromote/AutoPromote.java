@@ -27,7 +27,10 @@ public class AutoPromote extends JavaPlugin implements Listener{
     public void onEnable() {
     	log = getLogger();
         getServer().getPluginManager().registerEvents(this, this);
-        setupPermissions();
+        if (!setupPermissions()) {
+        	getServer().getPluginManager().disablePlugin(this);
+        	return;
+        }
         
         getCommand("apadd").setExecutor(new Commands(this));
         getCommand("aplist").setExecutor(new Commands(this));

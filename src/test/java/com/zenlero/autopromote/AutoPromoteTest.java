@@ -7,7 +7,7 @@ import java.util.*;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.junit.*;
-import org.junit.rules.TemporaryFolder;
+import org.junit.rules.*;
 
 public class AutoPromoteTest {
 	@Rule
